@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.dorsalio.holeinone.CONTROLLER.GolfController
 import com.dorsalio.holeinone.MODEL.Holes
 import com.dorsalio.holeinone.MODEL.User
-import com.dorsalio.holeinone.MODEL.randomName
+import com.dorsalio.holeinone.MODEL.getRandomName
 
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
@@ -65,11 +65,11 @@ class LoungeViewModel(val controller: GolfController) : ViewModel() {
     }
 
     fun randomName(): String {
-        var name = randomName
+        var name = getRandomName()
         // Retries until the name differs from every current player; this loops forever if every
         // possible random name is already taken.
         while (controller.users.map { it.name }.contains(name)) {
-            name = randomName
+            name = getRandomName()
         }
         return name
     }

@@ -1,10 +1,11 @@
 package com.dorsalio.holeinone.VIEW.pages.result
 
+import androidx.recyclerview.widget.RecyclerView
 import com.dorsalio.holeinone.R
 import com.dorsalio.holeinone.VIEW.common.BaseActivity
+import com.google.android.material.button.MaterialButton
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import kotlinx.android.synthetic.main.activity_rank.*
-import kotlinx.android.synthetic.main.dialog_message.view.*
+import com.google.android.material.textview.MaterialTextView
 import org.koin.android.ext.android.inject
 
 class RankActivity: BaseActivity() {
@@ -21,11 +22,11 @@ class RankActivity: BaseActivity() {
         // its first count and bind.
         viewModel.sortUsers()
 
-        rankTable.apply {
+        findViewById<RecyclerView>(R.id.rankTable).apply {
             adapter = this@RankActivity.adapter
         }
 
-        goToFieldButton.setOnClickListener {
+        findViewById<MaterialButton>(R.id.goToFieldButton).setOnClickListener {
             gotoLounge()
         }
 
@@ -44,7 +45,7 @@ class RankActivity: BaseActivity() {
 
             val view = inflate(R.layout.dialog_message)
 
-            view.dialogMessageText.let {
+            view.findViewById<MaterialTextView>(R.id.dialogMessageText).let {
                 it.text = getString(R.string.reset_new_game)
             }
 
