@@ -199,8 +199,7 @@ class JobsTest {
     @Test
     fun endTheRoundOpensTheRanking() {
         val field = field("A")
-        repeat(17) { click(field, R.id.goToNextHole) }
-        click(field, R.id.goToNextHole)
+        repeat(18) { click(field, R.id.goToNextHole) }
         assertEquals(RankActivity::class.java.name, shadowOf(field).nextStartedActivity.component!!.className)
 
         val other = field("B")
