@@ -34,8 +34,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 import java.time.Duration
@@ -105,6 +107,11 @@ class JobsTest {
         val splash = HoleInOneStart.launch()
         assertTrue(splash is SplashActivity && splash.isFinishing)
         assertTrue(HoleInOneStart.next(splash) is LoungeActivity)
+        // A splash or lounge that is gone lets go of what it subscribed to.
+        val gone = Robolectric.buildActivity(SplashActivity::class.java).setup().destroy().get()
+        assertTrue(Robolectric.buildActivity(LoungeActivity::class.java).setup().destroy().get().adapter.disposeBag.isDisposed)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+        assertNull(shadowOf(gone).nextStartedActivity)
     }
 
     @Test
@@ -148,10 +155,12 @@ class JobsTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     fun startRoundNeedsPlayersAndWipesTheirStrokes() {
         val lounge = lounge()
         click(lounge, R.id.goToFieldButton)
         assertTrue(lounge.getString(R.string.input_player_list) in HoleInOneStart.texts(lounge.window.decorView))
+        assertEquals(24 * lounge.resources.displayMetrics.scaledDensity, lounge.findViewById<TextView>(R.id.snackbar_text).textSize, 0.1f)
         assertNull(shadowOf(lounge).nextStartedActivity)
 
         addPlayer(lounge, "A")

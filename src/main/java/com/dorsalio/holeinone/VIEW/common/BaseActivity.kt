@@ -1,6 +1,7 @@
 package com.dorsalio.holeinone.VIEW.common
 
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -34,6 +35,11 @@ abstract class BaseActivity: AppCompatActivity() {
         viewDidLoad()
     }
 
+    override fun onDestroy() {
+        disposeBag.dispose()
+        super.onDestroy()
+    }
+
     protected fun snackbar(message: String, anchor: View? = null, duration: Int = Snackbar.LENGTH_SHORT) {
 
         // Without an anchor, the snackbar attaches to the root view of the window's content.
@@ -42,8 +48,8 @@ abstract class BaseActivity: AppCompatActivity() {
 
         val textVIEW = snackbar.view.findViewById<MaterialTextView>(R.id.snackbar_text)
         textVIEW.typeface = ResourcesCompat.getFont(this, R.font.notosanskr_regular)
-        // textSize takes sp by default, so a converted pixel value is applied again as sp.
-        textVIEW.textSize = spToPx(24f)
+        // spToPx gives pixels, so the size is set in pixels.
+        textVIEW.setTextSize(TypedValue.COMPLEX_UNIT_PX, spToPx(24f))
 
         snackbar.show()
 

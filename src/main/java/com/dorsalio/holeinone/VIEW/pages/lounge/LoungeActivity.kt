@@ -10,6 +10,8 @@ import com.dorsalio.holeinone.VIEW.common.BaseActivity
 import com.dorsalio.holeinone.VIEW.pages.field.FieldActivity
 import com.google.android.material.button.MaterialButton
 
+import io.reactivex.rxkotlin.addTo
+
 import org.koin.android.ext.android.inject
 
 class LoungeActivity : BaseActivity() {
@@ -24,6 +26,7 @@ class LoungeActivity : BaseActivity() {
         findViewById<RecyclerView>(R.id.loungeNameList).run {
             adapter = this@LoungeActivity.adapter
         }
+        adapter.disposeBag.addTo(disposeBag)
 
         findViewById<MaterialButton>(R.id.goToFieldButton).run {
             setOnClickListener { goToField() }
@@ -36,8 +39,7 @@ class LoungeActivity : BaseActivity() {
     fun goToField() {
         if (viewModel.usersCount() <= 0) {
             val message = getString(R.string.input_player_list)
-            // The anchor view is looked up by a raw resource id rather than an R reference.
-            snackbar(message, findViewById<View>(2131296393))
+            snackbar(message, findViewById<View>(R.id.goToFieldButton))
             return
         }
 
