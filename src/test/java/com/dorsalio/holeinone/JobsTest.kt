@@ -130,7 +130,7 @@ class JobsTest {
     fun addRandomPlayerTakesANameThatNoPlayerHas() {
         val lounge = lounge()
         val free = names.last()
-        names.dropLast(1).forEach { GlobalContext.get().get<LoungeViewModel>().adddNewUser(it) }
+        names.dropLast(1).forEach { GlobalContext.get().get<LoungeViewModel>().addNewUser(it) }
         click(lounge, R.id.addUserButton)
         answer(DialogInterface.BUTTON_NEUTRAL)
         assertEquals(free, GlobalContext.get().get<GolfController>().users.last().name)

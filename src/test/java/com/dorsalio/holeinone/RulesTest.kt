@@ -70,7 +70,7 @@ class RulesTest {
         lounge.clearUsers()
         lounge.deleteUser(User("Nobody", arrayOf()))
         emits.assertValueCount(1)
-        lounge.adddNewUser("A")
+        lounge.addNewUser("A")
         controller.users[0].shots[0] = 2
         lounge.prepareNewGame()
         assertEquals(listOf("A"), controller.users.map { it.name })

@@ -27,7 +27,7 @@ class LoungeViewModel(val controller: GolfController) : ViewModel() {
         return controller.users[at]
     }
 
-    fun adddNewUser(name: String) {
+    fun addNewUser(name: String) {
         // One null slot per hole, so an unplayed hole reads as null.
         val shots: Array<Int?> = Array(size = Holes.length, init = { null })
         val user = User(name, shots)

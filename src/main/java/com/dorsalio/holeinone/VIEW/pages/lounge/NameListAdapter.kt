@@ -125,7 +125,7 @@ class NameListAdapter(
             }.setNeutralButton("랜덤추가") { dialog, _ ->
                 if (dialog is AlertDialog) {
                     // Adds a random name that does not clash with current players.
-                    viewModel.adddNewUser(viewModel.randomName())
+                    viewModel.addNewUser(viewModel.randomName())
                 }
                 dialog.dismiss()
             }.setPositiveButton(context.getString(R.string.buttonAdd)) { dialog, _ ->
@@ -133,7 +133,7 @@ class NameListAdapter(
                     dialog.findViewById<TextInputEditText>(R.id.inputField)?.let {
                         val name = it.text?.toString()?.trim()
                         // Trimmed blank input is ignored and the dialog still closes.
-                        if (!name.isNullOrEmpty()) viewModel.adddNewUser(name)
+                        if (!name.isNullOrEmpty()) viewModel.addNewUser(name)
                     }
                 }
                 dialog.dismiss()
@@ -145,7 +145,7 @@ class NameListAdapter(
             setOnEditorActionListener { v, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     val name = v.text.toString().trim()
-                    if (name.isNotEmpty()) viewModel.adddNewUser(name)
+                    if (name.isNotEmpty()) viewModel.addNewUser(name)
                     dialog.dismiss()
                     true
                 } else {
