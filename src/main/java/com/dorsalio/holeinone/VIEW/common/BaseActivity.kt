@@ -46,10 +46,10 @@ abstract class BaseActivity: AppCompatActivity() {
         val view = anchor ?: findViewById<View>(android.R.id.content).rootView
         val snackbar = Snackbar.make(view, message, duration)
 
-        val textVIEW = snackbar.view.findViewById<MaterialTextView>(R.id.snackbar_text)
-        textVIEW.typeface = ResourcesCompat.getFont(this, R.font.notosanskr_regular)
+        val textView = snackbar.view.findViewById<MaterialTextView>(R.id.snackbar_text)
+        textView.typeface = ResourcesCompat.getFont(this, R.font.notosanskr_regular)
         // spToPx gives pixels, so the size is set in pixels.
-        textVIEW.setTextSize(TypedValue.COMPLEX_UNIT_PX, spToPx(24f))
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, spToPx(24f))
 
         snackbar.show()
 
