@@ -67,6 +67,6 @@ fun getRandomName(): String {
     val now = System.currentTimeMillis()
     // The upper bound is exclusive, so the index is always between 0 and names.size - 1; an empty
     // array would throw here.
-    val someNumber = Random(now).nextInt(0, names.size)
-    return names[someNumber];
+    val index = Random(now).nextInt(0, names.size)
+    return names[index];
 }
