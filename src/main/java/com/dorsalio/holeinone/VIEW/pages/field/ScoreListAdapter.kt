@@ -47,9 +47,9 @@ class ScoreListAdapter(val viewModel: ScoreViewModel): RecyclerView.Adapter<Scor
         }
 
         // the button at index i records a shot count of i + 1
-        buttons.forEachIndexed { shot, button ->
+        buttons.forEachIndexed { index, button ->
             button.setOnClickListener {
-                viewModel.setUserShot(position, shot + 1)
+                viewModel.setUserShot(position, index + 1)
                 // Only this row is rebound to move the highlight and refresh its shot text.
                 notifyItemChanged(position)
             }
