@@ -6,6 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
 
+import com.dorsalio.holeinone.MODEL.Holes
 import com.dorsalio.holeinone.R
 import com.dorsalio.holeinone.VIEW.common.BaseActivity
 import com.dorsalio.holeinone.VIEW.pages.result.RankActivity
@@ -46,7 +47,7 @@ class FieldActivity: BaseActivity() {
                 findViewById<MaterialButton>(R.id.goToPrevHole).visibility =
                     if(hole.number == 1) View.GONE else View.VISIBLE
                 findViewById<MaterialButton>(R.id.goToNextHole).text =
-                    getString(if(hole.number == 18) R.string.button_text_finish else R.string.button_text_next_hole)
+                    getString(if(hole.number == Holes.length) R.string.button_text_finish else R.string.button_text_next_hole)
                 adapter.notifyDataSetChanged()
             }.addTo(disposeBag)
 
