@@ -11,6 +11,6 @@ import com.google.android.material.button.MaterialButton
 class NameListViewHolderTypeButton(itemView : View) : NameListViewHolder(itemView) {
 
     val button : MaterialButton = itemView.findViewById(R.id.addUserButton)
-    val resetButton : MaterialButton = itemView.findViewById(com.dorsalio.holeinone.R.id.resetUserButton)
+    val resetButton : MaterialButton = itemView.findViewById(R.id.resetUserButton)
 
 }

@@ -15,8 +15,8 @@ class NameListViewHolderTypeItem(itemView : View) : NameListViewHolder(itemView)
     /**
      * The number shown is the position plus one, set by the adapter.
      */
-    val number : MaterialTextView = itemView.findViewById(com.dorsalio.holeinone.R.id.userNumber)
-    val name : MaterialTextView = itemView.findViewById(com.dorsalio.holeinone.R.id.userName)
-    val delete : AppCompatImageView = itemView.findViewById(com.dorsalio.holeinone.R.id.userDelete)
+    val number : MaterialTextView = itemView.findViewById(R.id.userNumber)
+    val name : MaterialTextView = itemView.findViewById(R.id.userName)
+    val delete : AppCompatImageView = itemView.findViewById(R.id.userDelete)
 
 }
