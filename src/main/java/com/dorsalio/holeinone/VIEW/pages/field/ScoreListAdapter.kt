@@ -25,8 +25,7 @@ class ScoreListAdapter(val viewModel: ScoreViewModel): RecyclerView.Adapter<Scor
 
     override fun onBindViewHolder(holder: ScoreListViewHolder, position: Int) {
 
-        val view = holder.itemView
-        val context = view.context
+        val context = holder.itemView.context
 
         val user = viewModel.getUser(position)
         holder.numberText.text = (position + 1).toString()
